@@ -742,7 +742,7 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
         this.setContentView(R.layout.activity_main);
         toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
         this.setSupportActionBar(toolbar);
-        this.getSupportActionBar().a(true);
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         /**
          * Setup the DrawerLayout and NavigationDrawer
@@ -774,6 +774,7 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.main, menu);
+        applyMenuTitles(menu);
         return super.onCreateOptionsMenu(menu);
     }
 

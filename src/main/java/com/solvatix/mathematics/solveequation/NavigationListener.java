@@ -1,0 +1,5 @@
+package com.solvatix.mathematics.solveequation;
+
+public interface NavigationListener {
+    void onNavigationItemSelected(int position);
+}
