@@ -77,6 +77,7 @@ public class SettingsTest {
         assertEquals(ExpressionView.FontSize.EXTRA_LARGE, ExpressionView.activeFontSize);
         assertEquals(AnimationSettings.Duration.MEDIUM, AnimationController.getInstance().getDuration());
         assertEquals("Помощь", Localization.translate("Help"));
+        assertEquals("no such text", Localization.translate("no such text"));
     }
 
     @Test
