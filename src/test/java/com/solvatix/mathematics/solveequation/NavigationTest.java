@@ -76,13 +76,20 @@ public class NavigationTest {
         }
     }
 
-    @Test
-    public void homeButtonOpensTheDrawerAndBackClosesItAndGoesBack() {
-        pick(2);
+    private void openDrawerFromToolbar() {
         ((Toolbar) activity.findViewById(R.id.toolbar_actionbar)).getChildAt(1).performClick();
         slide();
         assertTrue(drawer.isDrawerOpen());
+    }
 
+    @Test
+    public void homeButtonOpensTheDrawerAndAnEntryOrBackClosesIt() {
+        openDrawerFromToolbar();
+        pick(2);
+        slide();
+        assertFalse(drawer.isDrawerOpen());
+
+        openDrawerFromToolbar();
         activity.onBackPressed();
         slide();
         assertFalse(drawer.isDrawerOpen());
