@@ -41,8 +41,15 @@ public class MainFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A screen has been shown, so the next start keeps the language stored in Settings.
         MainActivity.isFirstLaunch(true);
-        TextView view = new TextView(getActivity());
-        view.setText(getScreenText());
+        return createScreenView(getActivity(), getScreenText());
+    }
+
+    /**
+     * The plain screen: its text in a large font.
+     */
+    static TextView createScreenView(Context context, String text) {
+        TextView view = new TextView(context);
+        view.setText(text);
         view.setTextSize(20);
         view.setPadding(32, 32, 32, 32);
         return view;
