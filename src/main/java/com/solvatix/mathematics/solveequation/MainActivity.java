@@ -431,6 +431,7 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
                 file.createNewFile();
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 fileOutputStream.write(stream.toByteArray());
+                fileOutputStream.close();
                 emailApp.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + filePath));
             } catch (IOException ignored) {
             }
@@ -610,7 +611,7 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
         } else if (language.equals("ja")) {
             Localization.setLanguage(Localization.Language.JA);
             sharedpreferences.edit().putString(getString(R.string.settings_lang_key), "13").apply();
-        } else if (language.equals("zh_cn")) {
+        } else if (language.equals("zh")) {
             Localization.setLanguage(Localization.Language.ZH_CN);
             sharedpreferences.edit().putString(getString(R.string.settings_lang_key), "14").apply();
         } else if (language.equals("hr")) {
@@ -630,8 +631,8 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        int widthDpi = outMetrics.widthPixels / outMetrics.densityDpi;
-        int heightDpi = outMetrics.heightPixels / outMetrics.densityDpi;
+        double widthDpi = outMetrics.widthPixels / (double) outMetrics.densityDpi;
+        double heightDpi = outMetrics.heightPixels / (double) outMetrics.densityDpi;
         double inches = Math.sqrt(widthDpi * widthDpi + heightDpi * heightDpi);
         return inches >= 7;
     }

@@ -51,7 +51,8 @@ public class MainActivityTest {
     public void marksTabletModeOnBigScreensOnly() {
         start();
         assertFalse(ExpressionView.tabletMode);
-        RuntimeEnvironment.setQualifiers("w1280dp-h800dp-xlarge-mdpi");
+        // a 7-inch tablet: 3.75 by 6 inches
+        RuntimeEnvironment.setQualifiers("w600dp-h960dp-large-hdpi");
         start();
         assertTrue(ExpressionView.tabletMode);
     }

@@ -91,4 +91,11 @@ public class SettingsTest {
         start();
         assertEquals("Aide", Localization.translate("Help"));
     }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void chineseSystemLanguageIsTakenOnFirstLaunch() {
+        start();
+        assertEquals("14", prefs.getString("settings_lang", null));
+    }
 }
