@@ -38,6 +38,7 @@ import com.admatrix.channel.yeahmobi.YeahMobiInterstitialOptions;
 import com.admatrix.interstitial.GenericInterstitialAd;
 import com.admatrix.interstitial.MatrixInterstitialAd;
 import com.admatrix.interstitial.MatrixInterstitialAdListener;
+import com.desarrollodroide.libraryfragmenttransactionextended.FragmentTransactionExtended;
 import com.favorites.FavoritesFragment;
 import com.google.android.gms.ads.InterstitialAd;
 import com.telvator.vio.ILoadConfigRepo;
@@ -275,12 +276,12 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
                 public void run() {
                     FragmentTransaction transaction = fragmentManager.beginTransaction().addToBackStack("tag");
 
-                    com.desarrollodroide.libraryfragmenttransactionextended.a transitions =
-                            new com.desarrollodroide.libraryfragmenttransactionextended.a(activity,transaction,current,next , R.id
+                    FragmentTransactionExtended transitions =
+                            new FragmentTransactionExtended(activity,transaction,current,next , R.id
                             .container);
-                    transitions.a(transition);
+                    transitions.addTransition(transition);
                     try {
-                        transitions.b();
+                        transitions.commit();
                     }catch(Exception e) {
                         // If the animated commit throws, the transaction is committed with
                         // commitAllowingStateLoss instead.

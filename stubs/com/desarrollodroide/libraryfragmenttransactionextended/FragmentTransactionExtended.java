@@ -9,22 +9,22 @@ import android.app.Fragment;
 import android.app.FragmentTransaction;
 import android.content.Context;
 
-public class a {
+public class FragmentTransactionExtended {
     private final FragmentTransaction transaction;
     private final Fragment next;
     private final int containerId;
 
-    public a(Context context, FragmentTransaction transaction, Fragment current, Fragment next, int containerId) {
+    public FragmentTransactionExtended(Context context, FragmentTransaction transaction, Fragment current, Fragment next, int containerId) {
         this.transaction = transaction;
         this.next = next;
         this.containerId = containerId;
     }
 
     /** Takes the transition; every one is shown as the same cross-fade here. */
-    public void a(int transition) {
+    public void addTransition(int transition) {
     }
 
-    public void b() {
+    public void commit() {
         transaction.setCustomAnimations(android.R.animator.fade_in, android.R.animator.fade_out)
                 .replace(containerId, next).commit();
     }
