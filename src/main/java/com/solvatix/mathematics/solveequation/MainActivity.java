@@ -131,9 +131,8 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
     }
 
     /**
-     * Each channel is switched on or off on its own by its live flag. The casts are needed because
-     * some builder setters return the parent builder type. The returned ad has already had load()
-     * called.
+     * Each channel is switched on or off on its own by its live flag. The returned ad has already
+     * had load() called.
      */
     private MatrixInterstitialAd getInterstitial(String amitId,
                                                  String fbitId,
@@ -154,12 +153,12 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
                 .getMvtInterstitialId()).build();
         FANInterstitialOptions fanInterstitialOptions = new
                 FANInterstitialOptions.Builder().setEnabled(fbitLive).setAdUnitId(fbitId).build();
-        MatrixInterstitialAd.Builder interstitialBuilder = (MatrixInterstitialAd.Builder) ((MatrixInterstitialAd.Builder) ((MatrixInterstitialAd.Builder) new
+        MatrixInterstitialAd.Builder interstitialBuilder = new
                 MatrixInterstitialAd.Builder(this).setAdPriority(MngntApp.get()
                 .getConfig()
                 .getAdPriority()).setYeahMobiOptions(interYMOptions).setMobVistaOptions
                 (interMVOptions).setFANOptions
-                (fanInterstitialOptions)).setListener(this)).setAdMobOptions(interAdmobOption);
+                (fanInterstitialOptions).setListener(this).setAdMobOptions(interAdmobOption);
         MatrixInterstitialAd matrixInterstitialAd = interstitialBuilder.build();
         matrixInterstitialAd.load();
         return matrixInterstitialAd;
@@ -330,8 +329,6 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
         if (context == null) {
             context = getAppContext();
         }
-
-        TrackerType trackerName = TrackerType.APP_TRACKER;
     }
 
     /**
@@ -761,10 +758,7 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
             onNavigationItemSelected(0);
         } else {
             // Set default Font for keypad
-            FontHelper.setDefaultFont(this, "MONOSPACE", "Roboto" +
-                    "-Regular.ttf");
-            TrackerType trackerName = TrackerType.APP_TRACKER;
-            getAppContext();
+            FontHelper.setDefaultFont(this, "MONOSPACE", "Roboto-Regular.ttf");
 
             if (isTablet()) {
                 ExpressionView.tabletMode = true;
