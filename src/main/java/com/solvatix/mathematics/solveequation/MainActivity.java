@@ -115,7 +115,7 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
         if (matrixInterstitialAd != null && matrixInterstitialAd.isAdLoaded()){
             matrixInterstitialAd.show();
         }else {
-            startInterstitial();
+            openSettings();
         }
     }
 
@@ -123,7 +123,7 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
      * Opens the Settings activity. Every ad path ends here, and it is also the fallback when no ad
      * is loaded.
      */
-    private void startInterstitial() {
+    private void openSettings() {
         isShowedAdmob = false;
         Intent intent = new Intent(MainActivity.this, Settings.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -178,20 +178,20 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
                 matrixInterstitialAd != null
                 && matrixInterstitialAd.isAdShowed()) {
             matrixInterstitialAd.reload();
-            startInterstitial();
+            openSettings();
 
         }
     }
 
     private void admobInterstitialInitOnResume() {
-        // The && short-circuits, so adChanel, the channel of the last loaded ad, is only read once
+        // The && short-circuits, so adChannel, the channel of the last loaded ad, is only read once
         // an ad has been shown. This skips "ym" so that onAdDismissed and onResume don't both open
         // Settings for the same ad.
-        if (matrixInterstitialAd != null && matrixInterstitialAd.isAdShowed() && !adChanel
+        if (matrixInterstitialAd != null && matrixInterstitialAd.isAdShowed() && !adChannel
                 .equals
                         ("ym")) {
             matrixInterstitialAd.reload();
-            startInterstitial();
+            openSettings();
         }
     }
 
@@ -202,10 +202,10 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
     @Override
     public void onAdLoaded(GenericInterstitialAd genericInterstitialAd) {
         // Recorded so the resume handler can tell which channel filled the ad.
-        adChanel = genericInterstitialAd.getChannel().getName();
+        adChannel = genericInterstitialAd.getChannel().getName();
     }
 
-    private String adChanel;
+    private String adChannel;
 
     @Override
     public void onAdFailedToLoad(GenericInterstitialAd genericInterstitialAd, Channel channel, String s, int i) {
@@ -500,25 +500,24 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
         ComponentSettings.diffSetting = Integer.parseInt(sharedPreferences.getString(getString(R.string
                 .settings_diff_key), "-1")) == 0;
 
-        // Despite its name, this variable first holds the font-size index. Values other than 0–2
-        // leave fontSize unchanged.
-        int animSpeed = Integer.parseInt(sharedPreferences.getString(getString(R.string
+        // Values other than 0–2 leave fontSize unchanged.
+        int index = Integer.parseInt(sharedPreferences.getString(getString(R.string
                 .settings_font_size_key), "0"));
 
-        if (animSpeed == 0) ExpressionView.fontSize = ExpressionView.FontSize.NORMAL;
-        else if (animSpeed == 1) ExpressionView.fontSize = ExpressionView.FontSize.LARGE;
-        else if (animSpeed == 2) ExpressionView.fontSize = ExpressionView.FontSize.EXTRA_LARGE;
+        if (index == 0) ExpressionView.fontSize = ExpressionView.FontSize.NORMAL;
+        else if (index == 1) ExpressionView.fontSize = ExpressionView.FontSize.LARGE;
+        else if (index == 2) ExpressionView.fontSize = ExpressionView.FontSize.EXTRA_LARGE;
 
         ExpressionView.activeFontSize = ExpressionView.fontSize;
 
         // The default "3" means no animation.
-        animSpeed = Integer.parseInt(sharedPreferences.getString(getString(R.string
+        index = Integer.parseInt(sharedPreferences.getString(getString(R.string
                 .settings_anim_speed), "3"));
 
-        if (animSpeed == 0) AnimationController.getInstance().setDuration(AnimationSettings.Duration.LONG);
-        else if (animSpeed == 1) AnimationController.getInstance().setDuration(AnimationSettings.Duration.MEDIUM);
-        else if (animSpeed == 2) AnimationController.getInstance().setDuration(AnimationSettings.Duration.SHORT);
-        else if (animSpeed == 3) AnimationController.getInstance().setDuration(AnimationSettings.Duration.NONE);
+        if (index == 0) AnimationController.getInstance().setDuration(AnimationSettings.Duration.LONG);
+        else if (index == 1) AnimationController.getInstance().setDuration(AnimationSettings.Duration.MEDIUM);
+        else if (index == 2) AnimationController.getInstance().setDuration(AnimationSettings.Duration.SHORT);
+        else if (index == 3) AnimationController.getInstance().setDuration(AnimationSettings.Duration.NONE);
 
         // These indices must match the strings written by applySystemLanguage. -1 (unset) and 0
         // both mean English. An unknown index leaves the current language in place.
@@ -629,9 +628,9 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        double widthDpi = outMetrics.widthPixels / (double) outMetrics.densityDpi;
-        double heightDpi = outMetrics.heightPixels / (double) outMetrics.densityDpi;
-        double inches = Math.sqrt(widthDpi * widthDpi + heightDpi * heightDpi);
+        double widthInches = outMetrics.widthPixels / (double) outMetrics.densityDpi;
+        double heightInches = outMetrics.heightPixels / (double) outMetrics.densityDpi;
+        double inches = Math.sqrt(widthInches * widthInches + heightInches * heightInches);
         return inches >= 7;
     }
 
@@ -680,8 +679,8 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
                 fragment = new FavoritesFragment();
                 break;
             case 5:
-                Intent c = new Intent(appContext, DonationsActivity.class);
-                startActivity(c);
+                Intent intent = new Intent(appContext, DonationsActivity.class);
+                startActivity(intent);
                 return;
             default:
                 break;
