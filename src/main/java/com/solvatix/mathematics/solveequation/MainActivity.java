@@ -222,9 +222,10 @@ public class MainActivity extends ActionBarActivity implements NavigationListene
     }
 
     public static int dpToPx(float dp, Context context) {
-        // densityDpi / 160 is the scale factor. Example: 16 dp at 480 dpi gives 48 px. The cast
-        // truncates toward zero.
-        return (int) (dp * (context.getResources().getDisplayMetrics().densityDpi / 160f));
+        // densityDpi / DENSITY_DEFAULT (160) is the scale factor. Example: 16 dp at 480 dpi gives
+        // 48 px. The cast truncates toward zero.
+        return (int) (dp * (context.getResources().getDisplayMetrics().densityDpi /
+                (float) DisplayMetrics.DENSITY_DEFAULT));
     }
 
     public static Bitmap captureView(View view) {
